@@ -1,0 +1,13 @@
+package com.fendelix.zhuzhuxiawulinkupao.egame;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.fendelix.zhuzhuxiawulinkupao.mi";
+  public static final String BUILD_TYPE = "小米";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 177;
+  public static final String VERSION_NAME = "1.7.7";
+}
