@@ -168,6 +168,21 @@ public class SDKControler
         ServiceControler.setBuyInfo(activity);
     }
 
+    /** A carrier billing's answer, handed on as miWeixinPay's is. */
+    public static void payResult(boolean success)
+    {
+        if (success)
+        {
+            buySuccess();
+            TongJi(20);
+        }
+        else
+        {
+            buyFailed();
+            TongJi(30);
+        }
+    }
+
     public static void TongJi(int num)   //统计
     {
         // lcPayCode must be a key of SDK_LC.prices. A missing key returns null, and unboxing it
