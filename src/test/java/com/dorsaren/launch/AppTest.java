@@ -2,6 +2,8 @@ package com.dorsaren.launch;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.PRILEVO.TelephoneUtils;
@@ -19,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Arrays;
 
 import server.GameServer;
 
@@ -49,8 +49,7 @@ public class AppTest {
 		UnityPlayer.messages.clear();
 		Activity activity = Game.launch(MOBILE);
 
-		assertTrue(activity.findViewById(android.R.id.content) != null
-				&& ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0) instanceof UnityPlayer);
+		assertTrue(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0) instanceof UnityPlayer);
 		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 		assertEquals(2, UnityPlayer.messages.size());
 		JSONObject phone = JSON.parseObject(UnityPlayer.messages.get(0).replaceFirst("^SDKBridge.PhoneBasicInformation\\((.*)\\)$", "$1"));
@@ -73,7 +72,7 @@ public class AppTest {
 	@Test
 	public void pauseAndResumeReachUMengAndThePlayer() {
 		ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
-		UnityPlayer player = (UnityPlayer) ((android.view.ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
+		UnityPlayer player = (UnityPlayer) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
 		controller.pause();
 		assertEquals(null, MobclickAgent.session);
 		assertTrue(player.paused);
@@ -112,7 +111,7 @@ public class AppTest {
 			AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
 			assertEquals("确定要退出游戏吗?", shadowOf(confirm).getMessage());
 			confirm.getButton(button).performClick();
-			shadowOf(android.os.Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idle();
 			assertEquals(button == AlertDialog.BUTTON_POSITIVE, activity.isFinishing());
 		}
 	}

@@ -40,6 +40,7 @@ public class Start {
 				.setSubscriberId(System.getProperty("imsi", "460000000000003"));
 		System.out.println("== app: " + app.getClass().getName());
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		settle();
 		System.out.println("== launched " + activity.getClass().getName() + ", Check() = " + activity.Check());
 
 		System.out.println("== game: GetConfig -> " + Bridge.Instance().GetConfig());
