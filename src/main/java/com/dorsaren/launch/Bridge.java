@@ -3,6 +3,7 @@ package com.dorsaren.launch;
 import android.app.Activity;
 import android.os.Build;
 
+import com.PRILEVO.Ed_Shared;
 import com.PRILEVO.TelephoneUtils;
 import com.PRILEVO.WebViewDialog;
 import com.SyriTo.ServiceControler;
@@ -17,7 +18,6 @@ import com.unity3d.player.UnityPlayer;
 public class Bridge {
 	/** The game object that receives the Java side's messages. */
 	static final String GAME_OBJECT = "SDKBridge";
-	static final String EVENT_PAGE = "http://app.game-service.example:9448/wlkpAct/index.html";
 
 	private static Bridge instance;
 	private IAgent agent;
@@ -66,7 +66,7 @@ public class Bridge {
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				new WebViewDialog(activity, EVENT_PAGE).show();
+				new WebViewDialog(activity, Ed_Shared.SERVER + "index.html").show();
 			}
 		});
 	}
