@@ -15,7 +15,7 @@ import billing.SmsBilling;
  * billing takes.
  */
 public class SDK_LC {
-	/** Paycode to price in whole yuan: SDKInfo's price list in fen, divided by 100. */
+	/** Paycode to price in whole yuan: codes 1 to 14 are SDKInfo's price list in fen, divided by 100. */
 	public static final Map<String, Integer> prices = new HashMap<String, Integer>();
 	/** Paycode to the item's name that the billing shows. */
 	public static final Map<String, String> names = new HashMap<String, String>();
