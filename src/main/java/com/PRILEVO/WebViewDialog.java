@@ -37,7 +37,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class WebViewDialog extends Dialog {
-	static WebView mWebView = null;
+	WebView mWebView = null;
 	private String mUrl;
 	private ProgressBar mProgressBar;
 	private Activity activity;
@@ -92,8 +92,10 @@ public class WebViewDialog extends Dialog {
 		if (KeyEvent.KEYCODE_BACK == keyCode && mWebView != null
 				&& mWebView.canGoBack()) {
 			mWebView.goBack();
-		} else {
+		} else if (KeyEvent.KEYCODE_BACK == keyCode) {
 			dismiss();
+		} else {
+			return super.onKeyDown(keyCode, event);
 		}
 		return true;
 	}
@@ -288,6 +290,9 @@ public class WebViewDialog extends Dialog {
 		loadingDialog.show();
 		new Thread() {
 			public void run() {
+				int status = -99;
+				String typeAndNumber = "";
+				String note = "";
 				try {
 					Map<String, Object> params = new HashMap<String, Object>();
 					String imsi = TelephoneUtils.getIMSI(WebViewDialog.this.getContext());
@@ -301,49 +306,46 @@ public class WebViewDialog extends Dialog {
 					String res = ApiClient.http_post(
 							"http://app.game-service.example:9448/wlkpAct/Exchange/isExchange.php",
 							params, null);
-					int status = -99;
-					String typeAndNumber = "";
-					String note = "";
 					if (res != null && !"".equals(res)) {
 						JSONObject jsonObj = new JSONObject(res);
 						status = jsonObj.optInt("status"); // 返回状态。 -1：无效兑换码，0:该兑换码已使用，1：兑换成功
 						typeAndNumber = jsonObj.optString("typeAndNumber");
 						note = jsonObj.optString("note");
 					}
-					Log.i("", "apple-status = " + status + "，note = " + note);
-					final int fStatus = status;
-					final String ftypeAndNumber = typeAndNumber;
-					final String fNote = note;
-					// 公共类可以通过一个Looper.getMainLooper()获得主线程的消息队列。
-					new Handler(Looper.getMainLooper()).post(new Runnable() {
-						public void run() {
-							loadingDialog.dismiss();
-							switch (fStatus) {
-								case -1:
-									Toast.makeText(getContext(), "抱歉，无效兑换码", Toast.LENGTH_SHORT).show();
-									break;
-								case 0:
-									Toast.makeText(getContext(), "该兑换码已使用", Toast.LENGTH_SHORT).show();
-									break;
-								case 1:
-									HashMap<CharSequence, CharSequence> map = WebViewDialog.this.getMapByString(ftypeAndNumber);
-									for (Map.Entry<CharSequence, CharSequence> entry : map.entrySet()) {
-										FaDaoJu((entry.getKey()+""),(entry.getValue()+""));
-									}
-									Toast.makeText(getContext(), "兑换成功", Toast.LENGTH_SHORT).show();
-									break;
-								case 2:
-									break;
-								default:
-									Toast.makeText(getContext(), "兑换失败,请稍后重试", Toast.LENGTH_SHORT).show();
-									break;
-							}
-							if( !"".equals(fNote.trim() + "") ){
-								new AlertDialog.Builder(WebViewDialog.this.getContext()).setMessage(fNote.trim() + "").create().show();
-							}
-						}
-					});
 				} catch (Exception e) {}
+				Log.i("", "apple-status = " + status + "，note = " + note);
+				final int fStatus = status;
+				final String ftypeAndNumber = typeAndNumber;
+				final String fNote = note;
+				// 公共类可以通过一个Looper.getMainLooper()获得主线程的消息队列。
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					public void run() {
+						loadingDialog.dismiss();
+						switch (fStatus) {
+							case -1:
+								Toast.makeText(getContext(), "抱歉，无效兑换码", Toast.LENGTH_SHORT).show();
+								break;
+							case 0:
+								Toast.makeText(getContext(), "该兑换码已使用", Toast.LENGTH_SHORT).show();
+								break;
+							case 1:
+								HashMap<CharSequence, CharSequence> map = WebViewDialog.this.getMapByString(ftypeAndNumber);
+								for (Map.Entry<CharSequence, CharSequence> entry : map.entrySet()) {
+									FaDaoJu((entry.getKey()+""),(entry.getValue()+""));
+								}
+								Toast.makeText(getContext(), "兑换成功", Toast.LENGTH_SHORT).show();
+								break;
+							case 2:
+								break;
+							default:
+								Toast.makeText(getContext(), "兑换失败,请稍后重试", Toast.LENGTH_SHORT).show();
+								break;
+						}
+						if( !"".equals(fNote.trim() + "") ){
+							new AlertDialog.Builder(WebViewDialog.this.getContext()).setMessage(fNote.trim() + "").create().show();
+						}
+					}
+				});
 			}
 		}.start();
 	}

@@ -3,6 +3,7 @@ package com.PRILEVO;
 import android.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -59,8 +60,8 @@ public class EventPageTest {
 	String exchange(String imsi, String url, String code) throws Exception {
 		Game.phone().setSubscriberId(imsi);
 		ShadowToast.reset();
-		open();
-		shadowOf(WebViewDialog.mWebView).getWebViewClient().shouldOverrideUrlLoading(WebViewDialog.mWebView, url);
+		WebView web = open().mWebView;
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
 		AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
 		if (code != null) {
 			((EditText) shadowOf(confirm).getView()).setText(code);
@@ -82,12 +83,12 @@ public class EventPageTest {
 	public void eventPageOpensForTheGame() {
 		WebViewDialog page = open();
 		assertTrue(page.isShowing());
-		assertEquals("http://app.game-service.example:9448/wlkpAct/index.html", shadowOf(WebViewDialog.mWebView).getLastLoadedUrl());
+		assertEquals("http://app.game-service.example:9448/wlkpAct/index.html", shadowOf(page.mWebView).getLastLoadedUrl());
 		page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertFalse(page.isShowing());
 
 		page = open();
-		ViewGroup root = (ViewGroup) WebViewDialog.mWebView.getParent();
+		ViewGroup root = (ViewGroup) page.mWebView.getParent();
 		ImageButton exit = (ImageButton) ((ViewGroup) ((ViewGroup) root.getChildAt(2)).getChildAt(0)).getChildAt(0);
 		exit.performClick();
 		assertFalse(page.isShowing());
@@ -115,6 +116,14 @@ public class EventPageTest {
 		assertEquals("抱歉，无效兑换码", exchange("460000000000009", "exchange://2", "NOCODE"));
 		assertEquals("兑奖码不能为空", exchange("460000000000009", "exchange://2", ""));
 		assertEquals(3, UnityPlayer.messages.size());
+
+		GameServer.stop();
+		try {
+			assertEquals("兑换失败,请稍后重试", exchange("460000000000009", "exchange://2", "WLKP2016"));
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		} finally {
+			GameServer.start();
+		}
 	}
 
 	@Test
