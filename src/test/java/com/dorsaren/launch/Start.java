@@ -2,9 +2,7 @@ package com.dorsaren.launch;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Looper;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -15,7 +13,6 @@ import com.unity3d.player.UnityPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,11 +32,8 @@ public class Start {
 	@Test
 	public void play() throws Exception {
 		GameServer.start();
-		Context app = RuntimeEnvironment.getApplication();
-		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))
-				.setSubscriberId(System.getProperty("imsi", "460000000000003"));
-		System.out.println("== app: " + app.getClass().getName());
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		System.out.println("== app: " + RuntimeEnvironment.getApplication().getClass().getName());
+		Activity activity = Game.launch(System.getProperty("imsi", "460000000000003"));
 		settle();
 		System.out.println("== launched " + activity.getClass().getName() + ", Check() = " + activity.Check());
 
