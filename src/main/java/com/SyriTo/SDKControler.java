@@ -42,7 +42,7 @@ public class SDKControler
         SDK_LC.onCreate(activity);
         Ed_Sdk.onCreate(activity);
         UpdateManagerInterface.checkAppUpdate(activity);
-        Ed_Shared.init(activity, ServiceControler.g1);
+        Ed_Shared.init(activity, ServiceControler.productId);
         ServiceControler.setBuyInfo(activity);
 
         // 延迟5秒后在UI线程初始化统计SDK

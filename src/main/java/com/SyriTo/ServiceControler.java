@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public class ServiceControler {
 	/** The product id that requests to the game's server carry. */
-	public static String g1 = "22";
+	public static String productId = "22";
 	/** The legitimate-package check in front of every payment: false until the game's server confirms the package. */
 	public static boolean syriTo = false;
 	/** The payment switches that SDKControler.pay_LC reads. */
