@@ -28,6 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.SyriTo.ServiceControler;
 import com.dorsaren.launch.Bridge;
 import com.fendelix.zhuzhuxiawulinkupao.mi.R;
 
@@ -245,10 +246,10 @@ public class WebViewDialog extends Dialog {
 				try {
 					Map<String, Object> params = new HashMap<String, Object>();
 					params.put("aid", key);
-					params.put("ProID", "22");
+					params.put("ProID", ServiceControler.productId);
 					params.put("imsi", TelephoneUtils.getIMSI(getContext()));
 					params.put("ChannelID", TelephoneUtils.getChannelID(activity, "channelId") + "");
-					res = ApiClient.http_post("http://app.game-service.example:9448/wlkpAct/eggs/isExchange.php", params, null);
+					res = ApiClient.http_post(Ed_Shared.SERVER + "eggs/isExchange.php", params, null);
 				} catch (Exception e) {
 				}
 				String result = res;
@@ -300,11 +301,11 @@ public class WebViewDialog extends Dialog {
 							WebViewDialog.this.activity, "channelId")
 							+ "";
 					params.put("imsi", imsi);
-					params.put("ProID", "22");
+					params.put("ProID", ServiceControler.productId);
 					params.put("ChannelID", ChannelID);
 					params.put("awardCode", awardCode);
 					String res = ApiClient.http_post(
-							"http://app.game-service.example:9448/wlkpAct/Exchange/isExchange.php",
+							Ed_Shared.SERVER + "Exchange/isExchange.php",
 							params, null);
 					if (res != null && !"".equals(res)) {
 						JSONObject jsonObj = new JSONObject(res);
@@ -362,10 +363,10 @@ public class WebViewDialog extends Dialog {
 				try {
 					Map<String, Object> params = new HashMap<String, Object>();
 					params.put("aid", key);
-					params.put("ProID", "22");
+					params.put("ProID", ServiceControler.productId);
 					params.put("imsi", TelephoneUtils.getIMSI(getContext()));
 					params.put("ChannelID", TelephoneUtils.getChannelID(activity, "channelId") + "");
-					res = ApiClient.http_post("http://app.game-service.example:9448/wlkpAct/award/isExchange.php", params, null);
+					res = ApiClient.http_post(Ed_Shared.SERVER + "award/isExchange.php", params, null);
 				} catch (Exception e) {
 				}
 				String result = res;
