@@ -21,8 +21,8 @@ import com.xiaomi.gamecenter.wxwap.model.WxUnrepeatPurchase;
 public class SDKControler
 {
     /**
-     * Captured once when the class loads. It must stay declared above type1, which reads it during
-     * static initialisation.
+     * Captured once when the class loads. It must stay declared above providersType, which reads it
+     * during static initialisation.
      */
     public static Activity activity = UnityPlayer.currentActivity;
     /**
@@ -30,7 +30,7 @@ public class SDKControler
      * payment callback arrives.
      */
     public static String lcPayCode = " ";
-    static int type1=TelephoneUtils.getProvidersType(activity);
+    static int providersType=TelephoneUtils.getProvidersType(activity);
 
     public static void onCreate()
     {
@@ -205,12 +205,12 @@ public class SDKControler
     public static void miWeixinPay(Activity context,final String paycode)
     {
         HyWxWapPay mHyWxWapPay = new HyWxWapPay(context,"YOUR_MI_APP_ID","YOUR_MI_APP_KEY");
-        WxUnrepeatPurchase p1=new WxUnrepeatPurchase();
+        WxUnrepeatPurchase purchase=new WxUnrepeatPurchase();
         // The order id is unique only to the millisecond.
-        p1.setCpOrderId(System.currentTimeMillis()+"");
+        purchase.setCpOrderId(System.currentTimeMillis()+"");
         // For example, paycode "3" is sent as charge code "MI3".
-        p1.setChargeCode("MI"+paycode);
-        mHyWxWapPay.pay(p1,new PayResultCallback() {
+        purchase.setChargeCode("MI"+paycode);
+        mHyWxWapPay.pay(purchase,new PayResultCallback() {
             @Override
             public void onSuccess(String orderId) {
                 // Success adds 20 to the price for statistics, so a price of 6 reports 26. Failure
