@@ -52,8 +52,8 @@ public class SDK_WoShangDian
         }
     }
 
-    public static void preorder(Activity actInstance, final String paycode1) { //预定
-        order(actInstance, paycode1, true);
+    public static void preorder(Activity actInstance, final String paycode) { //预定
+        order(actInstance, paycode, true);
         Log.i("","apple-执行2");
     }
     /**

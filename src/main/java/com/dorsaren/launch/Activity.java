@@ -21,7 +21,7 @@ public class Activity extends UnityPlayerNativeActivity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		
 		/// 设置第三方SDK的接口(实现了IAgent)
-		Bridge.Instance().SetAgent(new SDKInfo(this));;
+		Bridge.Instance().SetAgent(new SDKInfo(this));
 		  
 		//配置友盟统计
 		UMeng_SDK.init(this);
@@ -45,9 +45,9 @@ public class Activity extends UnityPlayerNativeActivity {
 				String result = Ed_ShowActive.showHuoDong(UnityPlayer.currentActivity);
 				Log.i("","apple-huoDong="+result);
 				// An empty result throws here.
-				String ss = result.substring(0, 1);
+				String webFlag = result.substring(0, 1);
 				
-				if("1".equals(ss))
+				if("1".equals(webFlag))
 				{
 					Log.i("","apple-huoDong1");
 					ServiceControler.isHuoDong_Web = 1;

@@ -51,10 +51,7 @@ public class Config
                 j.put("paySource",this.paySource);
                 j.put("AboutGame",this.AboutGame);               
 
-                JSONObject   a= new JSONObject(this.priceList);
-                
-                
-                j.put("price",a);
+                j.put("price",new JSONObject(this.priceList));
                 
                 j.put("GameInfo", this.GameInfo);
                 j.put("StateMent", this.StateMent);

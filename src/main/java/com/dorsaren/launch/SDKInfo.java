@@ -127,7 +127,7 @@ public void Order(String code, OrderResult result) {
 
 	SDK_m_result = result;
 	SDK_m_paycode = code;
-	SDKControler.pay_LC(UnityPlayer.currentActivity, "" + code);
+	SDKControler.pay_LC(UnityPlayer.currentActivity, code);
 }
 
 @Override
