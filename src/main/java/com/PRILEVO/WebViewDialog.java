@@ -46,7 +46,7 @@ public class WebViewDialog extends Dialog {
 	
 	public WebViewDialog(Context context, String url) {
 		super(context);
-		this.activity = ((Activity) context);
+		this.activity = (Activity) context;
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		mUrl = url;
 		RelativeLayout mRootView = new RelativeLayout(this.getContext());
@@ -297,12 +297,12 @@ public class WebViewDialog extends Dialog {
 				try {
 					Map<String, Object> params = new HashMap<String, Object>();
 					String imsi = TelephoneUtils.getIMSI(WebViewDialog.this.getContext());
-					String ChannelID = TelephoneUtils.getChannelID(
+					String channelID = TelephoneUtils.getChannelID(
 							WebViewDialog.this.activity, "channelId")
 							+ "";
 					params.put("imsi", imsi);
 					params.put("ProID", ServiceControler.productId);
-					params.put("ChannelID", ChannelID);
+					params.put("ChannelID", channelID);
 					params.put("awardCode", awardCode);
 					String res = ApiClient.http_post(
 							Ed_Shared.SERVER + "Exchange/isExchange.php",
@@ -342,8 +342,8 @@ public class WebViewDialog extends Dialog {
 								Toast.makeText(getContext(), "兑换失败,请稍后重试", Toast.LENGTH_SHORT).show();
 								break;
 						}
-						if( !"".equals(fNote.trim() + "") ){
-							new AlertDialog.Builder(WebViewDialog.this.getContext()).setMessage(fNote.trim() + "").create().show();
+						if( !"".equals(fNote.trim()) ){
+							new AlertDialog.Builder(WebViewDialog.this.getContext()).setMessage(fNote.trim()).create().show();
 						}
 					}
 				});
@@ -429,18 +429,18 @@ public class WebViewDialog extends Dialog {
 		HashMap<CharSequence, CharSequence> map = new HashMap<CharSequence, CharSequence>();
 		while( strAll != null && !"".equals(strAll) ){
 			try {
-				CharSequence strFID = null;
+				String strFID = null;
 				if( strAll.contains("|") ){
-					strFID = strAll+"";
-					strAll = (strAll + "").substring(strAll.indexOf("|")+1, strAll.length());
-					strFID = (strFID + "").substring(0, (strFID + "").indexOf("|"));
+					strFID = strAll;
+					strAll = strAll.substring(strAll.indexOf("|")+1, strAll.length());
+					strFID = strFID.substring(0, strFID.indexOf("|"));
 				}else{
 					strFID = strAll;
 					strAll = null;
 				}
 				if( strFID == null || "".equals(strFID) ){ continue; }
-				CharSequence itemId = (strFID + "").subSequence(0, 5);
-				CharSequence itemNumber = (strFID + "").subSequence(5, (strFID + "").length());
+				CharSequence itemId = strFID.subSequence(0, 5);
+				CharSequence itemNumber = strFID.subSequence(5, strFID.length());
 				map.put(itemId, itemNumber);
 			} catch (Throwable e) {
 				Log.i("", "apple-活动-道具参数异常-e=" + e);
