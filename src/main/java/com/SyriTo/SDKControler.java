@@ -168,9 +168,10 @@ public class SDKControler
         ServiceControler.setBuyInfo(activity);
     }
 
-    /** A carrier billing's answer, handed on as miWeixinPay's is. */
+    /** A billing's answer. */
     public static void payResult(boolean success)
     {
+        // Success adds 20 to the price for statistics, so a price of 6 reports 26. Failure adds 30.
         if (success)
         {
             buySuccess();
@@ -213,15 +214,11 @@ public class SDKControler
         mHyWxWapPay.pay(purchase,new PayResultCallback() {
             @Override
             public void onSuccess(String orderId) {
-                // Success adds 20 to the price for statistics, so a price of 6 reports 26. Failure
-                // adds 30.
-                buySuccess();
-                TongJi(20);
+                payResult(true);
             }
             @Override
             public void onError(int returnCode, String errorMsg) {
-                buyFailed();
-                TongJi(30);
+                payResult(false);
             }
         });
     }
